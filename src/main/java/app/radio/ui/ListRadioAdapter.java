@@ -1,0 +1,69 @@
+package app.radio.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvanex.radio.burundi.models.Radio;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import imageloader.ImageRequest;
+import imageloader.ImageLoader;
+
+import recycler.RecyclerHolder;
+import recycler.RecyclerAdapter;
+
+/**
+ * Adapter showing category radios with title and cover only; every row is the same type.
+ */
+public final class ListRadioAdapter extends RecyclerAdapter {
+
+    public ArrayList items;
+    public List radios;
+    public app.radio.browse.CategoryListener listener;
+
+    @Override
+    public int getItemCount() {
+        return radios.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 1;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerHolder holder, int position) {
+        // The item is read before the holder is checked, so a bad position throws outside the try.
+        Radio radio = (Radio) radios.get(position);
+        if (holder instanceof ListRadioHolder) {
+            try {
+                ListRadioHolder itemHolder = (ListRadioHolder) holder;
+                itemHolder.titleView.setText(radio.title);
+
+                // An empty image skips loading, so a recycled row keeps its old cover.
+                if (!radio.image.isEmpty()) {
+                    ImageRequest requestCreator = ImageLoader.get()
+                            .load(radio.image);
+                    requestCreator.placeholderResId = 2131623936;
+                    requestCreator.into(itemHolder.coverView);
+                }
+
+                // Mode 0 is passed to RadioItemClickListener together with this adapter.
+                itemHolder.itemLayout.setOnClickListener(new RadioItemClickListener(0, this, radio));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(2131427398, parent, false);
+        return new ListRadioHolder(view);
+    }
+}
