@@ -50,7 +50,7 @@ public final class CategoryListener implements Refreshable, OnCompleteListener, 
             // New listeners wrap the same host, so the response and error paths write to the
             // fragment, not to this instance.
             CategoryRequest request = new CategoryRequest(url, new CategoryListener(host), new CategoryListener(host));
-            MyApplication.getInstance().addToQueue(request);
+            MyApplication.Companion.getInstance().addToRequestQueue(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,7 +85,7 @@ public final class CategoryListener implements Refreshable, OnCompleteListener, 
             listAdapter.radios.addAll(radios);
             // The adapter's source list is the host's own list, while its visible list is a
             // separate copy, so filtering the visible list leaves the source intact.
-            listAdapter.sourceRadios = radios;
+            listAdapter.items = radios;
             listAdapter.notifyDataChanged();
             host.setLoading(false);
             // The empty message is shown only after loading is cleared, and only when no entry

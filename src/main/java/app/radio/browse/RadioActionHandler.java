@@ -9,8 +9,6 @@ import app.radio.api.RadioResponseListener;
 import app.radio.compat.ColorCompat;
 import app.radio.config.Config;
 import app.radio.dialog.RadioOptionDialog;
-import app.radio.image.ImageLoader;
-import app.radio.image.ImageRequest;
 import app.radio.listener.DialogDismissListener;
 import app.radio.ui.RadioSelectListener;
 import app.radio.widget.Refreshable;
@@ -26,6 +24,9 @@ import com.telvanex.radio.burundi.utilities.encode.Decode;
 import com.telvanex.radio.burundi.utilities.network.ApiClient;
 
 import java.util.ArrayList;
+
+import imageloader.ImageLoader;
+import imageloader.ImageRequest;
 
 /**
  * Handles actions for one browse fragment; the position picks the behaviour: 0 plays the tapped
@@ -72,10 +73,10 @@ public final class RadioActionHandler implements RadioSelectListener, Refreshabl
                 // Nothing plays unless the player service already has a live instance.
                 if (RadioPlayerService.instance != null) {
                     if (RadioPlayerService.isPlaying()) {
-                        String currentName = RadioPlayerService.currentRadio.name;
+                        String currentName = RadioPlayerService.currentRadio.title;
                         // Tapping the radio already playing only refreshes the player UI; radios
                         // are matched by name, not id.
-                        if (radio.name.equals(currentName)) {
+                        if (radio.title.equals(currentName)) {
                             ((MainActivity) fragment.activity).updatePlayerUi(false);
                         } else {
                             ((MainActivity) fragment.activity).updatePlayerUi(false);
@@ -104,11 +105,11 @@ public final class RadioActionHandler implements RadioSelectListener, Refreshabl
                     TextView favTxt = view.findViewById(R.id.option_dialog_fav_txt);
                     TextView shareTxt = view.findViewById(R.id.option_dialog_share_txt);
 
-                    ImageRequest coverRequest = ImageLoader.getInstance().load(radio.coverUrl);
+                    ImageRequest coverRequest = ImageLoader.get().load(radio.image);
                     // The placeholder is a raw resource id rather than an R constant.
                     coverRequest.placeholderResId = 2131623936;
                     coverRequest.into(image1);
-                    name.setText(radio.name);
+                    name.setText(radio.title);
                     content.setText(radio.description);
                     favTxt.setText(fragment.getResources().getString(R.string.add_fav));
                     shareTxt.setText(fragment.getResources().getString(R.string.add_share));

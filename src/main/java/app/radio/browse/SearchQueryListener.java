@@ -60,7 +60,7 @@ public final class SearchQueryListener implements SearchCallback, SearchTextList
             if (text.length() != 0) {
 
                 for (Radio item : adapter.items) {
-                    String s = item.name.toLowerCase(Locale.getDefault());
+                    String s = item.title.toLowerCase(Locale.getDefault());
                     if (s.contains(text)) {
                         adapter.radios.add(item);
                     }

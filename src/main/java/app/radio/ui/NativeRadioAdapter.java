@@ -34,7 +34,7 @@ public final class NativeRadioAdapter extends RecyclerAdapter {
 
     // Non-final fields
     public ArrayList radios;
-    public ArrayList items;
+    public ArrayList<Radio> items;
     public RadioItemListener primaryListener;
     public RadioItemListener secondaryListener;
 
@@ -104,7 +104,7 @@ public final class NativeRadioAdapter extends RecyclerAdapter {
                 e.printStackTrace();
             }
         } else {
-            FrameLayout frameLayout = ((NativeAdSlotHolder) holder).adContainer;
+            FrameLayout frameLayout = ((AdSlotHolder) holder).adContainer;
             try {
                 AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(2131820579));
                 builder.ʼ(new RadioLayoutHolder(frameLayout, 0));
@@ -129,7 +129,7 @@ public final class NativeRadioAdapter extends RecyclerAdapter {
             } else {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(2131427451, parent, false);
-                viewHolder = new NativeAdSlotHolder(view);
+                viewHolder = new AdSlotHolder(view);
             }
         } catch (Exception e) {
             e.printStackTrace();

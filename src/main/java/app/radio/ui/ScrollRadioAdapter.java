@@ -38,7 +38,7 @@ public final class ScrollRadioAdapter extends RecyclerAdapter {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             try {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                recyclerView.ˎ(new RadioScrollListener(this, layoutManager));
+                recyclerView.addOnScrollListener(new RadioScrollListener(this, layoutManager));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -58,10 +58,10 @@ public final class ScrollRadioAdapter extends RecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerHolder holder, int position) {
-        if (holder instanceof ScrollRadioHolder) {
+        if (holder instanceof AdRadioHolder) {
             try {
                 Radio radio = (Radio) radios.get(position);
-                ScrollRadioHolder albumHolder = (ScrollRadioHolder) holder;
+                AdRadioHolder albumHolder = (AdRadioHolder) holder;
 
                 // 设置主题原图标
                 int theme = userData.getInt("select_theme_new");
@@ -96,6 +96,6 @@ public final class ScrollRadioAdapter extends RecyclerAdapter {
     public RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(2131427395, parent, false);
-        return new ScrollRadioHolder(view);
+        return new AdRadioHolder(view);
     }
 }

@@ -2,8 +2,8 @@ package com.telvanex.radio.burundi.utilities.network
 
 import constants.BlockedWords
 import com.telvanex.radio.burundi.utilities.encode.Decode
-import logging.HttpLogLevel
-import logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor.Level as HttpLogLevel
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -20,6 +20,7 @@ object ApiClient {
     /**
      * Sets body-level logging on every call, even once the client is cached.
      */
+    @JvmStatic
     fun getApiService(): ApiInterface {
         loggingInterceptor.level = HttpLogLevel.BODY
 
@@ -50,6 +51,7 @@ object ApiClient {
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .cache(null)
+                .addInterceptor(loggingInterceptor)
                 .build()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,0 +1,5 @@
+package app.radio.base;
+
+public interface RadioListHost {
+    void hideProgress();
+}

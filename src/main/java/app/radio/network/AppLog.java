@@ -1,0 +1,9 @@
+package app.radio.network;
+
+import android.util.Log;
+
+public final class AppLog {
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

@@ -1,0 +1,5 @@
+package app.radio.network;
+
+public interface RequestCallback {
+    void onCategoriesLoaded(Object response);
+}

@@ -1,0 +1,7 @@
+package app.radio.search;
+
+public interface SearchTextListener {
+    boolean filterRadios(String text);
+
+    boolean onQuerySubmit();
+}

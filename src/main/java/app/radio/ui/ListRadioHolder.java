@@ -1,0 +1,25 @@
+package app.radio.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.telvanex.radio.burundi.R;
+
+import recycler.RecyclerHolder;
+
+/**
+ * A category row: title and cover; the whole row is the item layout.
+ */
+public final class ListRadioHolder extends RecyclerHolder {
+    public final TextView titleView;
+    public final ImageView coverView;
+    public final View itemLayout;
+
+    public ListRadioHolder(View view) {
+        super(view);
+        titleView = view.findViewById(R.id.radio_title);
+        coverView = view.findViewById(R.id.radio_cover);
+        itemLayout = view;
+    }
+}

@@ -1,0 +1,68 @@
+package com.telvanex.radio.burundi.activities;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.radio.config.Config;
+import app.radio.network.AppLog;
+import app.radio.network.RequestCallback;
+import app.radio.request.CategoryRequest;
+import app.radio.ui.AdRadioAdapter;
+import app.radio.ui.RadioCallback;
+
+import com.google.gson.Gson;
+import com.telvanex.radio.burundi.models.Radio;
+import com.telvanex.radio.burundi.services.RadioPlayerService;
+import com.telvanex.radio.burundi.utilities.encode.Decode;
+
+import java.util.ArrayList;
+
+import host.HostContext;
+
+/**
+ * The radios of one category (extras "id" and "name"), with an ad slot after each third; a row
+ * tap plays the radio.
+ */
+public class ActivityCategoryDetails extends HostContext implements RadioCallback, RequestCallback {
+    public RadioPlayerService playerService;
+    public AdRadioAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(getIntent().getStringExtra("name"));
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new AdRadioAdapter(this, new ArrayList());
+        adapter.primaryListener = this;
+        list.setAdapter(adapter);
+        setContentView(list);
+
+        String url = Decode.decode(Config.BASE_URL) + "index.php/endpoint/radios/get?&X-API-KEY=" + Decode.decode(Config.API_KEY)
+                + "&category=" + getIntent().getStringExtra("id");
+        MyApplication.Companion.getInstance().addToRequestQueue(
+                new CategoryRequest(url, this, error -> AppLog.log("Details", "Error: " + error.getMessage())));
+        bindPlayer(1);
+    }
+
+    @Override
+    public void onCategoriesLoaded(Object response) {
+        Radio[] radios = new Gson().fromJson(response.toString(), Radio[].class);
+        for (int i = 0; i < radios.length; i++) {
+            adapter.radios.add(radios[i]);
+            if (i % 3 == 2) {
+                adapter.radios.add(new Radio("", "", "", "", ""));
+            }
+        }
+        adapter.notifyDataChanged();
+    }
+
+    @Override
+    public void onRadioSelected(Radio radio) {
+        if (playerService != null) {
+            RadioPlayerService.play(this, radio, 1);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.telvanex.radio.burundi.utilities;
+
+public interface OnCompleteListener {
+    void onComplete();
+}

@@ -1,0 +1,8 @@
+package flags
+
+import android.content.Context
+
+object AppFlags {
+
+    fun isEnabled(context: Context): Boolean = context.applicationInfo.enabled
+}
