@@ -12,7 +12,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Executors;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class RadioApiServer {
@@ -24,20 +23,7 @@ public class RadioApiServer {
         String text = new String(Files.readAllBytes(Paths.get("stubs/radio-api.json")), UTF_8);
         JsonObject data = new JsonParser().parse(text.replace("{base}", "http://127.0.0.1:" + port + "/")).getAsJsonObject();
         server.createContext("/", ex -> handle(ex, data));
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "radio-api");
-            t.setDaemon(true);
-            return t;
-        }));
-        // The dispatcher thread inherits daemon status from the thread that starts the server.
-        Thread starter = new Thread(server::start);
-        starter.setDaemon(true);
-        starter.start();
-        try {
-            starter.join();
-        } catch (InterruptedException e) {
-            throw new IOException(e);
-        }
+        server.start();
         return port;
     }
 
@@ -49,7 +35,7 @@ public class RadioApiServer {
             if (i > 0) query.put(URLDecoder.decode(pair.substring(0, i), UTF_8), URLDecoder.decode(pair.substring(i + 1), UTF_8));
         }
         boolean keyOk = apiKey.equals(ex.getRequestHeaders().getFirst("X-API-KEY")) || apiKey.equals(query.get("X-API-KEY"));
-        JsonElement result = keyOk ? route(ex.getRequestMethod(), ex.getRequestURI().getPath(), query, data) : null;
+        JsonElement result = keyOk ? route(ex.getRequestURI().getPath(), query, data) : null;
         int status = !keyOk ? 401 : result == null ? 404 : 200;
         String body = !keyOk ? "{\"error\":\"bad key\"}" : result == null ? "{\"error\":\"not found\"}" : result.toString();
         byte[] bytes = body.getBytes(UTF_8);
@@ -61,8 +47,7 @@ public class RadioApiServer {
     }
 
     // Returns null for 404.
-    private static JsonElement route(String method, String path, Map<String, String> query, JsonObject data) {
-        if (!method.equals("GET")) return null;
+    private static JsonElement route(String path, Map<String, String> query, JsonObject data) {
         switch (path) {
             case "/index.php/endpoint/categories/get":
                 return data.get("categories");

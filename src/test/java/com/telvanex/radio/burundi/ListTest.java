@@ -1,14 +1,15 @@
 package com.telvanex.radio.burundi;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.radio.browse.BrowseFragment;
 import app.radio.browse.CategoryFragment;
 import app.radio.browse.CategoryListener;
+import app.radio.browse.SearchFragment;
 import app.radio.config.Config;
 import app.radio.request.CategoryRequest;
 import app.radio.ui.AdRadioAdapter;
@@ -25,6 +27,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.internal.client.zzbn;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.telvanex.radio.burundi.activities.ActivityCategoryDetails;
+import com.telvanex.radio.burundi.activities.ActivitySearch;
 import com.telvanex.radio.burundi.activities.MainActivity;
 import com.telvanex.radio.burundi.activities.MyApplication;
 import com.telvanex.radio.burundi.models.Radio;
@@ -46,6 +49,8 @@ import org.robolectric.shadows.ShadowLog;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+
+import connection.ServiceConnectionDispatcher;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListTest {
@@ -95,7 +100,7 @@ public class ListTest {
     }
 
     @Test
-    public void withTheApiDownCategoriesStopLoadingAndBrowseShowsTheError() throws Exception {
+    public void withTheApiDownCategoriesStopLoadingAndBrowseShowsOneErrorDialog() throws Exception {
         String base = Config.BASE_URL;
         try (ServerSocket closed = new ServerSocket(0)) {
             Config.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/";
@@ -105,6 +110,9 @@ public class ListTest {
             SwipeRefreshLayout progress = activity.findViewById(R.id.category_refresh);
             assertTrue(TestHost.waitFor(() -> !progress.isRefreshing() && ShadowAlertDialog.getLatestAlertDialog() != null));
             assertEquals(app.getString(2131820576), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            MyApplication.Companion.showErrorDialog(activity);
+            assertEquals(1, ShadowDialog.getShownDialogs().size());
+            assertTrue(MyApplication.Companion.getSessionState().getPending());
         } finally {
             Config.BASE_URL = base;
         }
@@ -156,47 +164,61 @@ public class ListTest {
         assertTrue(TestHost.waitFor(() -> ShadowLog.getLogsForTag("RadioDetails").stream().anyMatch(log -> log.msg.equals("ping 200"))));
     }
 
-    private Dialog openOptions(MainActivity activity) {
-        RecyclerView radios = activity.findViewById(R.id.radio_list);
-        radios.getChildAt(0).findViewById(R.id.radio_default_art).performClick();
-        return ShadowDialog.getLatestDialog();
+    private TextView openOptionsOfTheFirstRadio(MainActivity activity) {
+        ((RecyclerView) activity.findViewById(R.id.radio_list)).getChildAt(0).findViewById(R.id.radio_default_art).performClick();
+        return ShadowDialog.getLatestDialog().findViewById(R.id.option_dialog_fav_txt);
     }
 
     @Test
-    public void theOptionsToggleTheFavouriteShareAndReloadOnDismiss() throws Exception {
+    public void theOptionsKeepTheFavouriteShareAndReloadOnDismiss() throws Exception {
+        new StoreUserData(app).setInt(1, "select_theme_new");
         MainActivity activity = startMain();
-        Dialog dialog = openOptions(activity);
+        TextView favourite = openOptionsOfTheFirstRadio(activity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Isanganiro FM", ((TextView) dialog.findViewById(R.id.radio_option_broadcast_name)).getText().toString());
         assertEquals("News and talk", ((TextView) dialog.findViewById(R.id.radio_option_content)).getText().toString());
-        TextView favourite = dialog.findViewById(R.id.option_dialog_fav_txt);
-        DatabaseHandler database = new DatabaseHandler(app);
+        assertEquals(activity.getColor(R.color.iconcolor), favourite.getCurrentTextColor());
         dialog.findViewById(R.id.item_radio_fav_layout).performClick();
         assertEquals(activity.getString(R.string.remove_fav), favourite.getText().toString());
+        DatabaseHandler database = new DatabaseHandler(app);
         assertEquals(1, database.findById("1").size());
-        dialog.findViewById(R.id.item_radio_fav_layout).performClick();
-        assertEquals(activity.getString(R.string.add_fav), favourite.getText().toString());
-        assertEquals(0, database.findById("1").size());
 
         dialog.findViewById(R.id.item_radio_share_layout).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/stream/1.mp3"));
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith("/stream/1.mp3"));
 
         BrowseFragment browse = (BrowseFragment) activity.getFragmentManager().findFragmentById(R.id.browse_container);
         browse.adapter.radios.clear();
         dialog.dismiss();
-        assertTrue(TestHost.waitFor(() -> browse.adapter.getItemCount() == 6));
+        assertTrue(TestHost.waitFor(() -> browse.adapter.getItemCount() == 6 &&
+                ((RecyclerView) activity.findViewById(R.id.radio_list)).getChildCount() > 0));
+        favourite = openOptionsOfTheFirstRadio(activity);
+        assertEquals(activity.getString(R.string.remove_fav), favourite.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_radio_fav_layout).performClick();
+        assertEquals(activity.getString(R.string.add_fav), favourite.getText().toString());
+        assertEquals(0, database.findById("1").size());
     }
 
     @Test
-    public void aStoredFavouriteOpensWithRemoveAndDarkThemeTintsTheLabels() throws Exception {
-        new StoreUserData(app).setInt(1, "select_theme_new");
-        new DatabaseHandler(app).addFavorite(new Radio("1", "Isanganiro FM", "", "", ""));
-        MainActivity activity = startMain();
-        Dialog dialog = openOptions(activity);
-        TextView favourite = dialog.findViewById(R.id.option_dialog_fav_txt);
-        assertEquals(activity.getString(R.string.remove_fav), favourite.getText().toString());
-        assertEquals(activity.getColor(R.color.iconcolor), favourite.getCurrentTextColor());
+    public void searchFiltersByNameAndARowTappedBeforeBindingPlaysOnceBound() throws Exception {
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, RadioPlayerService.class));
+        ActivitySearch activity = Robolectric.buildActivity(ActivitySearch.class).setup().get();
+        SearchFragment fragment = (SearchFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(TestHost.waitFor(() -> fragment.adapter.getItemCount() == 8));
+        SearchView box = activity.findViewById(R.id.search_box);
+        box.setQuery("fm", false);
+        assertEquals(2, fragment.adapter.getItemCount());
+        assertEquals("Rema FM", ((Radio) fragment.adapter.radios.get(1)).title);
+        box.setQuery("", false);
+        assertEquals(8, fragment.adapter.getItemCount());
+
+        RecyclerView list = activity.findViewById(R.id.search_list);
+        assertTrue(TestHost.waitFor(() -> list.getChildCount() > 0));
+        list.getChildAt(0).performClick();
+        assertTrue(activity.playPending);
+        new ServiceConnectionDispatcher(2, activity).onServiceConnected(null, RadioPlayerService.instance.onBind(null));
+        assertTrue(TestHost.waitFor(RadioPlayerService::isPlaying));
+        assertEquals("Isanganiro FM", RadioPlayerService.currentRadio.title);
     }
 }

@@ -1,12 +1,7 @@
 package com.telvanex.radio.burundi;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.UiModeManager;
@@ -24,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import connection.RoomInvalidationClient;
 import connection.ServiceConnectionDispatcher;
@@ -33,7 +26,7 @@ import player.PlayerBinder;
 import remote.RemoteServiceClient;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class AppTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 
     @Test
@@ -88,16 +81,5 @@ public class StartTest {
         assertTrue(MyApplication.Companion.containsBannedWord("free CASINO tonight"));
         assertFalse(MyApplication.Companion.containsBannedWord("casino!"));
         assertFalse(MyApplication.Companion.containsBannedWord(""));
-    }
-
-    @Test
-    public void theErrorDialogShowsOnceAtATime() throws Exception {
-        TestHost.boot();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MyApplication.Companion.showErrorDialog(activity);
-        MyApplication.Companion.showErrorDialog(activity);
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertEquals(app.getString(2131820576), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertTrue(MyApplication.Companion.getSessionState().getPending());
     }
 }
