@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.radio.config.Config;
 import app.radio.dialog.RadioOptionDialog;
 import app.radio.network.AppLog;
 import app.radio.network.LoadCallback;
@@ -26,9 +25,9 @@ import com.telvanex.radio.burundi.R;
 import com.telvanex.radio.burundi.activities.MainActivity;
 import com.telvanex.radio.burundi.activities.MyApplication;
 import com.telvanex.radio.burundi.models.Radio;
+import com.telvanex.radio.burundi.utilities.AppUtils;
 import com.telvanex.radio.burundi.utilities.DatabaseHandler;
 import com.telvanex.radio.burundi.utilities.StoreUserData;
-import com.telvanex.radio.burundi.utilities.encode.Decode;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,8 +64,7 @@ public class BrowseFragment extends Fragment implements RequestCallback, LoadCal
     }
 
     public void reloadRadios() {
-        String url = Decode.decode(Config.BASE_URL) + "index.php/endpoint/radios/get?&X-API-KEY=" + Decode.decode(Config.API_KEY);
-        MyApplication.Companion.getInstance().addToRequestQueue(new CategoryRequest(url, this, this));
+        MyApplication.Companion.getInstance().addToRequestQueue(new CategoryRequest(AppUtils.radiosUrl(""), this, this));
     }
 
     @Override

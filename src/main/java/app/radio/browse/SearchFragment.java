@@ -10,17 +10,15 @@ import android.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.radio.config.Config;
 import app.radio.network.RequestCallback;
 import app.radio.request.CategoryRequest;
 import app.radio.ui.NativeRadioAdapter;
 
-import com.google.gson.Gson;
 import com.telvanex.radio.burundi.R;
 import com.telvanex.radio.burundi.activities.ActivitySearch;
 import com.telvanex.radio.burundi.activities.MyApplication;
 import com.telvanex.radio.burundi.models.Radio;
-import com.telvanex.radio.burundi.utilities.encode.Decode;
+import com.telvanex.radio.burundi.utilities.AppUtils;
 
 import java.util.ArrayList;
 
@@ -57,8 +55,7 @@ public class SearchFragment extends Fragment implements RequestCallback {
             }
         });
 
-        String url = Decode.decode(Config.BASE_URL) + "index.php/endpoint/radios/get?&X-API-KEY=" + Decode.decode(Config.API_KEY);
-        CategoryRequest request = new CategoryRequest(url, this, listener::onError);
+        CategoryRequest request = new CategoryRequest(AppUtils.radiosUrl(""), this, listener::onError);
         request.timeoutMs = listener.getTimeoutMillis();
         request.connectTimeoutMs = listener.getConnectTimeoutMillis();
         MyApplication.Companion.getInstance().addToRequestQueue(request);
@@ -67,13 +64,7 @@ public class SearchFragment extends Fragment implements RequestCallback {
 
     @Override
     public void onCategoriesLoaded(Object response) {
-        Radio[] radios = new Gson().fromJson(response.toString(), Radio[].class);
-        for (int i = 0; i < radios.length; i++) {
-            allRadios.add(radios[i]);
-            if (i % 3 == 2) {
-                allRadios.add(new Radio("", "", "", "", ""));
-            }
-        }
+        allRadios.addAll(AppUtils.withAdSlots(response));
         adapter.items = allRadios;
         adapter.radios = new ArrayList<>(allRadios);
         adapter.notifyDataChanged();

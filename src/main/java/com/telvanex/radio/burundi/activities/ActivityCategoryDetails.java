@@ -5,17 +5,15 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.radio.config.Config;
 import app.radio.network.AppLog;
 import app.radio.network.RequestCallback;
 import app.radio.request.CategoryRequest;
 import app.radio.ui.AdRadioAdapter;
 import app.radio.ui.RadioCallback;
 
-import com.google.gson.Gson;
 import com.telvanex.radio.burundi.models.Radio;
 import com.telvanex.radio.burundi.services.RadioPlayerService;
-import com.telvanex.radio.burundi.utilities.encode.Decode;
+import com.telvanex.radio.burundi.utilities.AppUtils;
 
 import java.util.ArrayList;
 
@@ -40,8 +38,7 @@ public class ActivityCategoryDetails extends HostContext implements RadioCallbac
         list.setAdapter(adapter);
         setContentView(list);
 
-        String url = Decode.decode(Config.BASE_URL) + "index.php/endpoint/radios/get?&X-API-KEY=" + Decode.decode(Config.API_KEY)
-                + "&category=" + getIntent().getStringExtra("id");
+        String url = AppUtils.radiosUrl("&category=" + getIntent().getStringExtra("id"));
         MyApplication.Companion.getInstance().addToRequestQueue(
                 new CategoryRequest(url, this, error -> AppLog.log("Details", "Error: " + error.getMessage())));
         bindPlayer(1);
@@ -49,13 +46,7 @@ public class ActivityCategoryDetails extends HostContext implements RadioCallbac
 
     @Override
     public void onCategoriesLoaded(Object response) {
-        Radio[] radios = new Gson().fromJson(response.toString(), Radio[].class);
-        for (int i = 0; i < radios.length; i++) {
-            adapter.radios.add(radios[i]);
-            if (i % 3 == 2) {
-                adapter.radios.add(new Radio("", "", "", "", ""));
-            }
-        }
+        adapter.radios.addAll(AppUtils.withAdSlots(response));
         adapter.notifyDataChanged();
     }
 
