@@ -18,7 +18,6 @@ import com.telvanex.radio.burundi.utilities.encode.Decode;
 import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -114,6 +113,5 @@ public final class CategoryListener implements Refreshable, OnCompleteListener, 
         RadioListHost host = this.host;
         AppLog.log("VVV", "Error: " + error.getMessage());
         host.hideProgress();
-        Objects.requireNonNull(error.getMessage());
     }
 }

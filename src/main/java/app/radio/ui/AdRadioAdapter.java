@@ -87,7 +87,7 @@ public final class AdRadioAdapter extends RecyclerAdapter {
             radioHolder.titleView.setText(radio.title);
             radioHolder.subtitleView.setText(radio.subtitle);
 
-            // With an empty image the cover keeps whatever a recycled holder showed before.
+            // With an empty image the cover is cleared, so a recycled holder keeps no earlier cover.
             if (!radio.image.isEmpty()) {
                 try {
                     ImageRequest requestCreator = ImageLoader.get()
@@ -98,6 +98,8 @@ public final class AdRadioAdapter extends RecyclerAdapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                radioHolder.coverView.setImageDrawable(null);
             }
 
             // Row tap saves the position and calls the primary listener; art tap calls only the

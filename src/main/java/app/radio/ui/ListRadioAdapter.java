@@ -44,12 +44,14 @@ public final class ListRadioAdapter extends RecyclerAdapter {
                 ListRadioHolder itemHolder = (ListRadioHolder) holder;
                 itemHolder.titleView.setText(radio.title);
 
-                // An empty image skips loading, so a recycled row keeps its old cover.
+                // An empty image skips loading and clears the cover a recycled row showed.
                 if (!radio.image.isEmpty()) {
                     ImageRequest requestCreator = ImageLoader.get()
                             .load(radio.image);
                     requestCreator.placeholderResId = 2131623936;
                     requestCreator.into(itemHolder.coverView);
+                } else {
+                    itemHolder.coverView.setImageDrawable(null);
                 }
 
                 // Mode 0 is passed to RadioItemClickListener together with this adapter.

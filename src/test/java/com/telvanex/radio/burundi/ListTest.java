@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import connection.ServiceConnectionDispatcher;
+import server.RadioApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListTest {
@@ -115,6 +116,18 @@ public class ListTest {
             assertTrue(MyApplication.Companion.getSessionState().getPending());
         } finally {
             Config.BASE_URL = base;
+        }
+    }
+
+    @Test
+    public void aRefusedKeyStopsCategoriesLoadingWithoutACrash() throws Exception {
+        RadioApiServer.apiKey = "other-key";
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            SwipeRefreshLayout progress = activity.findViewById(R.id.category_refresh);
+            assertTrue(TestHost.waitFor(() -> !progress.isRefreshing()));
+        } finally {
+            RadioApiServer.apiKey = "local-test-key";
         }
     }
 
