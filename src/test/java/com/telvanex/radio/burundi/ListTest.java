@@ -121,13 +121,14 @@ public class ListTest {
 
     @Test
     public void aRefusedKeyStopsCategoriesLoadingWithoutACrash() throws Exception {
+        String key = RadioApiServer.apiKey;
         RadioApiServer.apiKey = "other-key";
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             SwipeRefreshLayout progress = activity.findViewById(R.id.category_refresh);
             assertTrue(TestHost.waitFor(() -> !progress.isRefreshing()));
         } finally {
-            RadioApiServer.apiKey = "local-test-key";
+            RadioApiServer.apiKey = key;
         }
     }
 
