@@ -2,8 +2,7 @@ package com.telvanex.radio.burundi.utilities.network
 
 import constants.BlockedWords
 import com.telvanex.radio.burundi.utilities.encode.Decode
-import okhttp3.logging.HttpLoggingInterceptor.Level as HttpLogLevel
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -14,7 +13,7 @@ object ApiClient {
     var retrofit: Retrofit? = null
 
 
-    val loggingInterceptor = LoggingInterceptor()
+    val loggingInterceptor = HttpLoggingInterceptor()
 
 
     /**
@@ -22,7 +21,7 @@ object ApiClient {
      */
     @JvmStatic
     fun getApiService(): ApiInterface {
-        loggingInterceptor.level = HttpLogLevel.BODY
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
         // Built once and reused; the check is unsynchronized, so concurrent first calls can build
         // more than one instance.
