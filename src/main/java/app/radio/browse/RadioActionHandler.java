@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.radio.api.RadioResponseListener;
-import app.radio.compat.ColorCompat;
 import app.radio.config.Config;
 import app.radio.dialog.RadioOptionDialog;
 import app.radio.listener.DialogDismissListener;
@@ -116,11 +117,11 @@ public final class RadioActionHandler implements RadioSelectListener, Refreshabl
 
                     /* tint labels and icons for the selected theme */
                     if (fragment.preferences.getInt("select_theme_new") == 1) {
-                        name.setTextColor(ColorCompat.getColor(fragment.getHostActivity(), R.color.iconcolor));
-                        favTxt.setTextColor(ColorCompat.getColor(fragment.getHostActivity(), R.color.iconcolor));
-                        shareTxt.setTextColor(ColorCompat.getColor(fragment.getHostActivity(), R.color.iconcolor));
-                        fav.setColorFilter(ColorCompat.getColor(fragment.getHostActivity(), R.color.iconcolor));
-                        share.setColorFilter(ColorCompat.getColor(fragment.getHostActivity(), R.color.iconcolor));
+                        name.setTextColor(ContextCompat.getColor(fragment.getHostActivity(), R.color.iconcolor));
+                        favTxt.setTextColor(ContextCompat.getColor(fragment.getHostActivity(), R.color.iconcolor));
+                        shareTxt.setTextColor(ContextCompat.getColor(fragment.getHostActivity(), R.color.iconcolor));
+                        fav.setColorFilter(ContextCompat.getColor(fragment.getHostActivity(), R.color.iconcolor));
+                        share.setColorFilter(ContextCompat.getColor(fragment.getHostActivity(), R.color.iconcolor));
                     }
 
                     // init button
