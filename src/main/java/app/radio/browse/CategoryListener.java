@@ -2,6 +2,8 @@ package app.radio.browse;
 
 import android.widget.Toast;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import app.radio.base.RadioListHost;
 import app.radio.config.Config;
 import app.radio.network.AppLog;
@@ -9,7 +11,6 @@ import app.radio.network.LoadCallback;
 import app.radio.network.RequestCallback;
 import app.radio.request.CategoryRequest;
 import app.radio.ui.ListRadioAdapter;
-import app.radio.widget.Refreshable;
 
 import com.telvanex.radio.burundi.activities.MyApplication;
 import com.telvanex.radio.burundi.models.Radio;
@@ -28,14 +29,14 @@ import org.json.JSONObject;
  * host's adapter from the returned array, and hides progress on failure. All state lives on the
  * host fragment, so several instances built around the same host act on the same lists.
  */
-public final class CategoryListener implements Refreshable, OnCompleteListener, RequestCallback, LoadCallback {
+public final class CategoryListener implements SwipeRefreshLayout.OnRefreshListener, OnCompleteListener, RequestCallback, LoadCallback {
     public final CategoryFragment host;
 
     public CategoryListener(CategoryFragment host) {
         this.host = host;
     }
 
-    // Refreshable
+    // OnRefreshListener
     @Override
     public void onRefresh() {
         CategoryFragment host = this.host;

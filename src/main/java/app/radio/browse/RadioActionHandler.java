@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.radio.api.RadioResponseListener;
 import app.radio.config.Config;
 import app.radio.dialog.RadioOptionDialog;
 import app.radio.listener.DialogDismissListener;
 import app.radio.ui.RadioSelectListener;
-import app.radio.widget.Refreshable;
 
 import com.telvanex.radio.burundi.R;
 import com.telvanex.radio.burundi.activities.MainActivity;
@@ -33,7 +33,7 @@ import imageloader.ImageRequest;
  * Handles actions for one browse fragment; the position picks the behaviour: 0 plays the tapped
  * radio, any other value opens its option dialog.
  */
-public final class RadioActionHandler implements RadioSelectListener, Refreshable, OnCompleteListener {
+public final class RadioActionHandler implements RadioSelectListener, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener {
     public final int position;
     public final BrowseFragment fragment;
 
@@ -42,7 +42,7 @@ public final class RadioActionHandler implements RadioSelectListener, Refreshabl
         this.fragment = fragment;
     }
 
-    // Refreshable
+    // OnRefreshListener
     @Override
     public void onRefresh() {
         BrowseFragment fragment = this.fragment;

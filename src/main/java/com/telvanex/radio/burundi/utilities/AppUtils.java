@@ -3,8 +3,9 @@ package com.telvanex.radio.burundi.utilities;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import app.radio.config.Config;
-import app.radio.widget.Refreshable;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.gson.Gson;
@@ -17,7 +18,7 @@ public final class AppUtils {
     /**
      * Runs the target's onRefresh on the main thread after the delay.
      */
-    public static void runDelayed(Refreshable target, long delayMillis) {
+    public static void runDelayed(SwipeRefreshLayout.OnRefreshListener target, long delayMillis) {
         new Handler(Looper.getMainLooper()).postDelayed(target::onRefresh, delayMillis);
     }
 
