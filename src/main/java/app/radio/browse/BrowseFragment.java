@@ -71,7 +71,7 @@ public class BrowseFragment extends Fragment implements RequestCallback, LoadCal
     public void onCategoriesLoaded(Object response) {
         radios.clear();
         Collections.addAll(radios, new Gson().fromJson(response.toString(), Radio[].class));
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

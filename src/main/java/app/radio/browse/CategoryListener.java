@@ -86,7 +86,7 @@ public final class CategoryListener implements SwipeRefreshLayout.OnRefreshListe
             // The adapter's source list is the host's own list, while its visible list is a
             // separate copy, so filtering the visible list leaves the source intact.
             listAdapter.items = radios;
-            listAdapter.notifyDataChanged();
+            listAdapter.notifyDataSetChanged();
             host.setLoading(false);
             // The empty message is shown only after loading is cleared, and only when no entry
             // passed the filter above.
@@ -105,7 +105,7 @@ public final class CategoryListener implements SwipeRefreshLayout.OnRefreshListe
         ListRadioAdapter listAdapter = host.listAdapter;
         // Replaces the visible list with an empty one before the host redraws.
         listAdapter.radios = new ArrayList<>();
-        listAdapter.notifyDataChanged();
+        listAdapter.notifyDataSetChanged();
         host.updateDisplay();
     }
 

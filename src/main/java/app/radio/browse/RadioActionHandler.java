@@ -50,7 +50,7 @@ public final class RadioActionHandler implements RadioSelectListener, SwipeRefre
             // The adapter is notified after reloading so the list redraws, and the swipe spinner
             // is stopped last; an exception skips both later steps, leaving the spinner running.
             fragment.reloadRadios();
-            fragment.adapter.notifyDataChanged();
+            fragment.adapter.notifyDataSetChanged();
             fragment.swipeRefresh.setRefreshing(false);
         } catch (Exception e) {
             e.printStackTrace();

@@ -67,6 +67,6 @@ public class SearchFragment extends Fragment implements RequestCallback {
         allRadios.addAll(AppUtils.withAdSlots(response));
         adapter.items = allRadios;
         adapter.radios = new ArrayList<>(allRadios);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -71,7 +71,7 @@ public final class SearchQueryListener implements SearchCallback, SearchTextList
                 }
             }
             // reload the list
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -26,13 +27,10 @@ import java.util.List;
 import imageloader.ImageRequest;
 import imageloader.ImageLoader;
 
-import recycler.RecyclerHolder;
-import recycler.RecyclerAdapter;
-
 /**
  * Adapter that mixes radio rows with native ad slots in the same list.
  */
-public final class AdRadioAdapter extends RecyclerAdapter {
+public final class AdRadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList items = new ArrayList();
     public List radios;
@@ -67,7 +65,7 @@ public final class AdRadioAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Radio radio = (Radio) radios.get(position);
 
         // The holder type, not the view type, picks the branch, so onCreateViewHolder must map
@@ -137,8 +135,8 @@ public final class AdRadioAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        RecyclerHolder viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         // Type 1 is a radio row, any other type an ad slot.
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131427395, parent, false);

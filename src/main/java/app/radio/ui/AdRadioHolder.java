@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telvanex.radio.burundi.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerHolder;
+import com.telvanex.radio.burundi.R;
 
 /**
  * A radio row: default art, title, subtitle and cover; the whole row is the item layout.
  */
-public class AdRadioHolder extends RecyclerHolder {
+public class AdRadioHolder extends RecyclerView.ViewHolder {
     public final ImageView defaultArtView;
     public final TextView titleView;
     public final TextView subtitleView;

@@ -2,6 +2,7 @@ package app.radio.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,13 +14,10 @@ import java.util.List;
 import imageloader.ImageRequest;
 import imageloader.ImageLoader;
 
-import recycler.RecyclerHolder;
-import recycler.RecyclerAdapter;
-
 /**
  * Adapter showing category radios with title and cover only; every row is the same type.
  */
-public final class ListRadioAdapter extends RecyclerAdapter {
+public final class ListRadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList items;
     public List radios;
@@ -36,7 +34,7 @@ public final class ListRadioAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The item is read before the holder is checked, so a bad position throws outside the try.
         Radio radio = (Radio) radios.get(position);
         if (holder instanceof ListRadioHolder) {
@@ -63,7 +61,7 @@ public final class ListRadioAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(2131427398, parent, false);
         return new ListRadioHolder(view);

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telvanex.radio.burundi.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerHolder;
+import com.telvanex.radio.burundi.R;
 
 /**
  * A category row: title and cover; the whole row is the item layout.
  */
-public final class ListRadioHolder extends RecyclerHolder {
+public final class ListRadioHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final ImageView coverView;
     public final View itemLayout;

@@ -3,6 +3,7 @@ package app.radio.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -19,15 +20,12 @@ import java.util.ArrayList;
 import imageloader.ImageRequest;
 import imageloader.ImageLoader;
 
-import recycler.RecyclerHolder;
-import recycler.RecyclerAdapter;
-
 import host.HostContext;
 
 /**
  * Adapter mixing radio rows with native ad slots, using its own row layout with a description.
  */
-public final class NativeRadioAdapter extends RecyclerAdapter {
+public final class NativeRadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Final fields
     public final StoreUserData userData;
     public final Context context;
@@ -66,7 +64,7 @@ public final class NativeRadioAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Radio radio = (Radio) radios.get(position);
 
         if (holder instanceof NativeRadioHolder) {
@@ -119,8 +117,8 @@ public final class NativeRadioAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        RecyclerHolder viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         try {
             if (viewType == 1) {
                 View view = LayoutInflater.from(parent.getContext())

@@ -3,6 +3,7 @@ package app.radio.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,13 +18,10 @@ import java.util.List;
 import imageloader.ImageRequest;
 import imageloader.ImageLoader;
 
-import recycler.RecyclerHolder;
-import recycler.RecyclerAdapter;
-
 /**
  * Adapter where every row is a radio item; there are no ad slots here.
  */
-public final class ScrollRadioAdapter extends RecyclerAdapter {
+public final class ScrollRadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List radios;
     public RadioSelectListener primaryListener;
@@ -57,7 +55,7 @@ public final class ScrollRadioAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AdRadioHolder) {
             try {
                 Radio radio = (Radio) radios.get(position);
@@ -93,7 +91,7 @@ public final class ScrollRadioAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(2131427395, parent, false);
         return new AdRadioHolder(view);

@@ -47,7 +47,7 @@ public class ActivityCategoryDetails extends HostContext implements RadioCallbac
     @Override
     public void onCategoriesLoaded(Object response) {
         adapter.radios.addAll(AppUtils.withAdSlots(response));
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
