@@ -2,11 +2,11 @@
 package factory;
 
 import android.content.Context;
-import g1.u5f53u7136u5566;
+import requests.RequestQueue;
 
 public class RequestQueueFactory {
-    public static u5f53u7136u5566 create(Context context) {
-        u5f53u7136u5566 queue = new u5f53u7136u5566();
+    public static RequestQueue create(Context context) {
+        RequestQueue queue = new RequestQueue();
         queue.start();
         return queue;
     }

@@ -2,12 +2,11 @@
 package requests;
 
 import com.android.volley.VolleyError;
-import g1.u5f53u7136u5566;
-import g1.u6731u7269u534eu6821u957f;
+import com.android.volley.VolleyLog;
 
 public abstract class QueuedRequest implements Comparable<QueuedRequest> {
     public final String url;
-    public u5f53u7136u5566 requestQueue;
+    public RequestQueue requestQueue;
     public int sequence;
     public boolean shouldCache = true;
     public String cacheKey;
@@ -20,7 +19,7 @@ public abstract class QueuedRequest implements Comparable<QueuedRequest> {
     }
 
     public void addMarker(String marker) {
-        if (u6731u7269u534eu6821u957f.ʻ) u6731u7269u534eu6821u957f.ʾ("%s %s", marker, url);
+        if (VolleyLog.DEBUG) VolleyLog.v("%s %s", marker, url);
     }
 
     protected abstract void deliverResponse(String body);

@@ -138,7 +138,7 @@ public class ListTest {
         String url = Config.BASE_URL + "index.php/endpoint/categories/get?&X-API-KEY=" + Config.API_KEY;
         app.addToRequestQueue(new CategoryRequest(url, response -> answers.add("first"), error -> answers.add("error")));
         app.addToRequestQueue(new CategoryRequest(url, response -> answers.add("second"), error -> answers.add("error")));
-        assertEquals(1, app.getRequestQueue().ʼ.get(url).size());
+        assertEquals(1, app.getRequestQueue().waitingRequests.get(url).size());
         assertTrue(TestHost.waitFor(() -> answers.size() == 2));
         assertEquals(List.of("first", "second"), answers);
     }

@@ -12,13 +12,11 @@ import com.telvanex.radio.burundi.utilities.StoreUserData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.nitesh.ipinfo.lib.GeoServices
-import g1.u5f53u7136u5566
-import g1.u6731u7269u534eu6821u957f
+import com.android.volley.VolleyLog
 import requests.QueuedRequest
+import requests.RequestQueue
 import java.util.LinkedList
 import java.util.Queue
-import java.util.concurrent.PriorityBlockingQueue
-import java.util.concurrent.atomic.AtomicInteger
 import startup.AppInitializer
 import factory.RequestQueueFactory
 import flags.AppFlags
@@ -26,7 +24,7 @@ import theme.NightModeDelegate
 
 class MyApplication : Application() {
 
-    var requestQueue: u5f53u7136u5566? = null
+    var requestQueue: RequestQueue? = null
     var currentActivity: Activity? = null
 
     val foregroundObserver = ForegroundObserver(this)
@@ -97,7 +95,6 @@ class MyApplication : Application() {
 
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun addToRequestQueue(request: QueuedRequest) {
         if (requestQueue == null) {
             requestQueue = RequestQueueFactory.create(applicationContext)
@@ -106,27 +103,27 @@ class MyApplication : Application() {
         request.requestQueue = queue
         // Every added request is tracked in this set under its own lock, so the set stays
         // consistent with concurrent adds.
-        val currentRequests = queue.ʽ as MutableSet<Any>
+        val currentRequests = queue.currentRequests
         synchronized(currentRequests) {
             currentRequests.add(request)
         }
         // Sequence comes from the queue's shared counter, so each request gets a strictly
         // increasing number even across threads.
-        request.sequence = (queue.ʻ as AtomicInteger).incrementAndGet()
+        request.sequence = queue.sequenceGenerator.incrementAndGet()
         request.addMarker("add-to-queue")
         // Non-cacheable requests skip the in-flight check and go straight onto their own priority
         // queue.
         if (!request.shouldCache) {
-            (queue.ʿ as PriorityBlockingQueue<Any>).add(request)
+            queue.networkQueue.add(request)
         } else {
-            val waitingRequests = queue.ʼ as MutableMap<String?, Queue<Any>?>
+            val waitingRequests = queue.waitingRequests
             synchronized(waitingRequests) {
                 val cacheKey = request.cacheKey
                 // A present key, even mapped to null, means a request with that key is already
                 // running.
                 if (waitingRequests.containsKey(cacheKey)) {
                     // A request with the same cache key is already running; park this one.
-                    var pending: Queue<Any>? = waitingRequests[cacheKey]
+                    var pending: Queue<QueuedRequest>? = waitingRequests[cacheKey]
                     // The first duplicate finds null here, so its waiting list is created on
                     // demand.
                     if (pending == null) {
@@ -134,14 +131,14 @@ class MyApplication : Application() {
                     }
                     pending.add(request)
                     waitingRequests[cacheKey] = pending
-                    if (u6731u7269u534eu6821u957f.ʻ) {
-                        u6731u7269u534eu6821u957f.ʾ("Request for cacheKey=%s is in flight, putting on hold.", cacheKey)
+                    if (VolleyLog.DEBUG) {
+                        VolleyLog.v("Request for cacheKey=%s is in flight, putting on hold.", cacheKey)
                     }
                 } else {
                     // Null marks the key as in flight with nobody waiting yet; later duplicates
                     // park behind it.
                     waitingRequests[cacheKey] = null
-                    (queue.ʾ as PriorityBlockingQueue<Any>).add(request)
+                    queue.cacheQueue.add(request)
                 }
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for Volley's RequestQueue as the app inlines it: see README.
-package g1;
+package requests;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,18 +10,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
-import requests.QueuedRequest;
 
-public class u5f53u7136u5566 {
-    public final AtomicInteger ʻ = new AtomicInteger();
-    public final Map<String, Queue<QueuedRequest>> ʼ = new HashMap<>();
-    public final Set<QueuedRequest> ʽ = new HashSet<>();
-    public final PriorityBlockingQueue<QueuedRequest> ʾ = new PriorityBlockingQueue<>();
-    public final PriorityBlockingQueue<QueuedRequest> ʿ = new PriorityBlockingQueue<>();
+public class RequestQueue {
+    public final AtomicInteger sequenceGenerator = new AtomicInteger();
+    public final Map<String, Queue<QueuedRequest>> waitingRequests = new HashMap<>();
+    public final Set<QueuedRequest> currentRequests = new HashSet<>();
+    public final PriorityBlockingQueue<QueuedRequest> cacheQueue = new PriorityBlockingQueue<>();
+    public final PriorityBlockingQueue<QueuedRequest> networkQueue = new PriorityBlockingQueue<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public void start() {
-        for (PriorityBlockingQueue<QueuedRequest> queue : List.of(ʾ, ʿ)) {
+        for (PriorityBlockingQueue<QueuedRequest> queue : List.of(cacheQueue, networkQueue)) {
             Thread thread = new Thread(() -> {
                 try {
                     while (true) {
@@ -67,13 +66,13 @@ public class u5f53u7136u5566 {
     }
 
     private void finish(QueuedRequest request) {
-        synchronized (ʽ) {
-            ʽ.remove(request);
+        synchronized (currentRequests) {
+            currentRequests.remove(request);
         }
         if (request.shouldCache) {
-            synchronized (ʼ) {
-                Queue<QueuedRequest> parked = ʼ.remove(request.cacheKey);
-                if (parked != null) ʿ.addAll(parked);
+            synchronized (waitingRequests) {
+                Queue<QueuedRequest> parked = waitingRequests.remove(request.cacheKey);
+                if (parked != null) networkQueue.addAll(parked);
             }
         }
     }
