@@ -83,8 +83,8 @@ class ServiceConnectionDispatcher(val type : Int, val target : Any?) : ServiceCo
             }
             4 -> {
                 val adsConnection = this.target as zzfwe
-                adsConnection.ʼ!!.ʽ("ServiceConnectionImpl.onServiceConnected(%s)", *arrayOf(name))
-                adsConnection.ʻ()!!.post(ConnectRunnable(this, binder))
+                adsConnection.logger!!.info("ServiceConnectionImpl.onServiceConnected(%s)", *arrayOf(name))
+                adsConnection.handler()!!.post(ConnectRunnable(this, binder))
             }
             5 -> {
                 val remoteClient = this.target as RemoteServiceClient
@@ -127,8 +127,8 @@ class ServiceConnectionDispatcher(val type : Int, val target : Any?) : ServiceCo
             }
             4 -> {
                 val adsConnection = this.target as zzfwe
-                adsConnection.ʼ!!.ʽ("ServiceConnectionImpl.onServiceDisconnected(%s)", *arrayOf(name))
-                adsConnection.ʻ()!!.post(DisconnectRunnable(1, this))
+                adsConnection.logger!!.info("ServiceConnectionImpl.onServiceDisconnected(%s)", *arrayOf(name))
+                adsConnection.handler()!!.post(DisconnectRunnable(1, this))
             }
             5 -> {
                 val remoteClient = this.target as RemoteServiceClient

@@ -2,7 +2,7 @@
 package com.nitesh.ipinfo.lib;
 
 public class GeoServices {
-    public static final GeoServices ʾ = new GeoServices();
+    public static final GeoServices instance = new GeoServices();
 
     public void getGeoIp(Callback callback) {
         callback.onFailure("No geo lookup in this build");

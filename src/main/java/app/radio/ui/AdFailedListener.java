@@ -22,9 +22,9 @@ public final class AdFailedListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        String message = loadAdError.ʼ;
-        int code = loadAdError.ʻ;
-        String domain = loadAdError.ʽ;
+        String message = loadAdError.message;
+        int code = loadAdError.code;
+        String domain = loadAdError.domain;
         // Modes 0 and 1 expect a FrameLayout payload and hide it (8 is GONE) so a failed ad leaves
         // no empty slot.
         switch (mode) {

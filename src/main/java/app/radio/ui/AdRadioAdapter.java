@@ -111,20 +111,16 @@ public final class AdRadioAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // A new ad request is made every time the slot is bound, including on rebind after
                 // scrolling.
                 AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(2131820579));
-                builder.ʼ(new RadioLayoutHolder(frameLayout, 1));
+                builder.forNativeAd(new RadioLayoutHolder(frameLayout, 1));
                 // Mode 1 tells AdFailedListener the owner is an AdRadioAdapter.
                 builder.withAdListener(new AdFailedListener(1, this, frameLayout));
                 AdLoader loader = builder.build();
-                zzdx requestParcel = AppUtils.getAdRequest().ʻ;
+                zzdx requestParcel = AppUtils.getAdRequest().parcel;
                 try {
-                    // 保证 catch RemoteException 可以编译
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    zzbn loaderService = loader.ʽ;
-                    Context loaderContext = loader.ʼ;
+                    zzbn loaderService = loader.service;
+                    Context loaderContext = loader.context;
                     // Requests one ad for the slot.
-                    loaderService.ˊᵎ(zzp.ʻ(loaderContext, requestParcel), 1);
+                    loaderService.loadAds(zzp.ʻ(loaderContext, requestParcel), 1);
                 } catch (RemoteException e) {
                     zzfxr ignored = zzcec.ʻ;
                 }

@@ -105,11 +105,11 @@ public final class NativeRadioAdapter extends RecyclerView.Adapter<RecyclerView.
             FrameLayout frameLayout = ((AdSlotHolder) holder).adContainer;
             try {
                 AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(2131820579));
-                builder.ʼ(new RadioLayoutHolder(frameLayout, 0));
+                builder.forNativeAd(new RadioLayoutHolder(frameLayout, 0));
                 // Mode 0 tells AdFailedListener the owner is a NativeRadioAdapter.
                 builder.withAdListener(new AdFailedListener(0, this, frameLayout));
                 // A new ad is loaded on every bind of the slot.
-                builder.build().ʻ(AppUtils.getAdRequest());
+                builder.build().loadAd(AppUtils.getAdRequest());
             } catch (Exception e) {
                 e.printStackTrace();
             }

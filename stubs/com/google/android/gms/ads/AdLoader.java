@@ -2,21 +2,26 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.RemoteException;
 import com.google.android.gms.ads.internal.client.zzbn;
 import com.google.android.gms.ads.internal.client.zzp;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
-    public final Context ʼ;
-    public final zzbn ʽ;
+    public final Context context;
+    public final zzbn service;
 
     AdLoader(Context context, zzbn service) {
-        ʼ = context;
-        ʽ = service;
+        this.context = context;
+        this.service = service;
     }
 
-    public void ʻ(AdRequest request) {
-        ʽ.ˊᵎ(zzp.ʻ(ʼ, request.ʻ), 1);
+    public void loadAd(AdRequest request) {
+        try {
+            service.loadAds(zzp.ʻ(context, request.parcel), 1);
+        } catch (RemoteException e) {
+            // no ad for this request
+        }
     }
 
     public static final class Builder {
@@ -28,7 +33,7 @@ public class AdLoader {
             this.context = context;
         }
 
-        public Builder ʼ(NativeAd.OnNativeAdLoadedListener listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             nativeListener = listener;
             return this;
         }

@@ -4,5 +4,5 @@ package com.google.android.gms.ads;
 import com.google.android.gms.ads.internal.client.zzdx;
 
 public final class AdRequest {
-    public final zzdx ʻ = new zzdx();
+    public final zzdx parcel = new zzdx();
 }

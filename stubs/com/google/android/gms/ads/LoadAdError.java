@@ -2,13 +2,13 @@
 package com.google.android.gms.ads;
 
 public final class LoadAdError {
-    public final int ʻ;
-    public final String ʼ;
-    public final String ʽ;
+    public final int code;
+    public final String message;
+    public final String domain;
 
     public LoadAdError(int code, String message, String domain) {
-        ʻ = code;
-        ʼ = message;
-        ʽ = domain;
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
     }
 }

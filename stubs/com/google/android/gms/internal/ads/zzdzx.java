@@ -8,7 +8,7 @@ public class zzdzx {
     public String lastAdUnitId;
 
     public static String ˋˏ(LoadAdError error) {
-        return error.ʼ;
+        return error.message;
     }
 
     public void ˋˑ(String error, String adUnitId) {

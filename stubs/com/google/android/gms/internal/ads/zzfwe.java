@@ -6,16 +6,16 @@ import android.os.IBinder;
 import android.os.Looper;
 
 public class zzfwe {
-    public final Logger ʼ = new Logger();
+    public final Logger logger = new Logger();
     public IBinder binder;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public Handler ʻ() {
+    public Handler handler() {
         return handler;
     }
 
     public static final class Logger {
-        public void ʽ(String format, Object... args) {
+        public void info(String format, Object... args) {
             android.util.Log.i("zzfwe", String.format(format, args));
         }
     }

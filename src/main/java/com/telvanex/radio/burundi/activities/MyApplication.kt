@@ -67,7 +67,7 @@ class MyApplication : Application() {
 
             AppInitializer.initialize(this)
 
-            val services = GeoServices.ʾ
+            val services = GeoServices.instance
             services.getGeoIp(GeoIpHandler(this))
 
             initialized = AppFlags.isEnabled(this)

@@ -3,6 +3,7 @@ package com.google.android.gms.ads.internal.client;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -17,7 +18,7 @@ public class zzbn {
         this.adListener = adListener;
     }
 
-    public void ˊᵎ(zzdx request, int count) {
+    public void loadAds(zzdx request, int count) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (testAd == null) {
                 adListener.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
