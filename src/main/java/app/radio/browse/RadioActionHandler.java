@@ -107,8 +107,7 @@ public final class RadioActionHandler implements RadioSelectListener, SwipeRefre
                     TextView shareTxt = view.findViewById(R.id.option_dialog_share_txt);
 
                     ImageRequest coverRequest = ImageLoader.get().load(radio.image);
-                    // The placeholder is a raw resource id rather than an R constant.
-                    coverRequest.placeholderResId = 2131623936;
+                    coverRequest.placeholderResId = R.mipmap.cover_placeholder;
                     coverRequest.into(image1);
                     name.setText(radio.title);
                     content.setText(radio.description);

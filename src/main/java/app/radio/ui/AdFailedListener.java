@@ -1,5 +1,6 @@
 package app.radio.ui;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -25,17 +26,17 @@ public final class AdFailedListener extends AdListener {
         String message = loadAdError.message;
         int code = loadAdError.code;
         String domain = loadAdError.domain;
-        // Modes 0 and 1 expect a FrameLayout payload and hide it (8 is GONE) so a failed ad leaves
-        // no empty slot.
+        // Modes 0 and 1 expect a FrameLayout payload and hide it so a failed ad leaves no
+        // empty slot.
         switch (mode) {
             case 0:
-                ((FrameLayout) payload).setVisibility(8);
+                ((FrameLayout) payload).setVisibility(View.GONE);
                 // The formatted string is never used.
                 String.format("domain: %s, code: %d, message: %s", new Object[]{domain, code, message});
                 ((NativeRadioAdapter) owner).context.getPackageName();
                 break;
             case 1:
-                ((FrameLayout) payload).setVisibility(8);
+                ((FrameLayout) payload).setVisibility(View.GONE);
                 String.format("domain: %s, code: %d, message: %s", new Object[]{domain, code, message});
                 ((AdRadioAdapter) owner).context.getPackageName();
                 break;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telvanex.radio.burundi.R;
 import com.telvanex.radio.burundi.models.Radio;
 import com.telvanex.radio.burundi.utilities.AppUtils;
 import com.telvanex.radio.burundi.utilities.StoreUserData;
@@ -77,9 +78,9 @@ public final class AdRadioAdapter extends RecyclerView.Adapter<RecyclerView.View
             int theme = userData.getInt("select_theme_new");
             ImageView ivDefaultArt = radioHolder.defaultArtView;
             if (theme == 1) {
-                ivDefaultArt.setImageResource(2131165367);
+                ivDefaultArt.setImageResource(R.drawable.default_art_dark);
             } else {
-                ivDefaultArt.setImageResource(2131165366);
+                ivDefaultArt.setImageResource(R.drawable.default_art_light);
             }
 
             radioHolder.titleView.setText(radio.title);
@@ -90,7 +91,7 @@ public final class AdRadioAdapter extends RecyclerView.Adapter<RecyclerView.View
                 try {
                     ImageRequest requestCreator = ImageLoader.get()
                             .load(radio.image);
-                    requestCreator.placeholderResId = 2131623936;
+                    requestCreator.placeholderResId = R.mipmap.cover_placeholder;
                     requestCreator.transform(new transforms.ImageTransform(context));
                     requestCreator.into(radioHolder.coverView);
                 } catch (Exception e) {
@@ -110,7 +111,7 @@ public final class AdRadioAdapter extends RecyclerView.Adapter<RecyclerView.View
             try {
                 // A new ad request is made every time the slot is bound, including on rebind after
                 // scrolling.
-                AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(2131820579));
+                AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.native_ad_unit_id));
                 builder.forNativeAd(new RadioLayoutHolder(frameLayout, 1));
                 // Mode 1 tells AdFailedListener the owner is an AdRadioAdapter.
                 builder.withAdListener(new AdFailedListener(1, this, frameLayout));
@@ -135,10 +136,10 @@ public final class AdRadioAdapter extends RecyclerView.Adapter<RecyclerView.View
         RecyclerView.ViewHolder viewHolder;
         // Type 1 is a radio row, any other type an ad slot.
         if (viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131427395, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_radio, parent, false);
             viewHolder = new AdRadioHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131427451, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ad_slot, parent, false);
             viewHolder = new AdSlotHolder(view);
         }
         return viewHolder;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telvanex.radio.burundi.R;
 import com.telvanex.radio.burundi.models.Radio;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public final class ListRadioAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (!radio.image.isEmpty()) {
                     ImageRequest requestCreator = ImageLoader.get()
                             .load(radio.image);
-                    requestCreator.placeholderResId = 2131623936;
+                    requestCreator.placeholderResId = R.mipmap.cover_placeholder;
                     requestCreator.into(itemHolder.coverView);
                 } else {
                     itemHolder.coverView.setImageDrawable(null);
@@ -63,7 +64,7 @@ public final class ListRadioAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427398, parent, false);
+                .inflate(R.layout.item_category, parent, false);
         return new ListRadioHolder(view);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telvanex.radio.burundi.R;
 import com.telvanex.radio.burundi.models.Radio;
 import com.telvanex.radio.burundi.utilities.AppUtils;
 import com.telvanex.radio.burundi.utilities.StoreUserData;
@@ -75,9 +76,9 @@ public final class NativeRadioAdapter extends RecyclerView.Adapter<RecyclerView.
                 int theme = userData.getInt("select_theme_new");
                 ImageView ivDefaultArt = viewHolder.defaultArtView;
                 if (theme == 1) {
-                    ivDefaultArt.setImageResource(2131165367);
+                    ivDefaultArt.setImageResource(R.drawable.default_art_dark);
                 } else {
-                    ivDefaultArt.setImageResource(2131165366);
+                    ivDefaultArt.setImageResource(R.drawable.default_art_light);
                 }
 
                 viewHolder.titleView.setText(radio.title);
@@ -87,10 +88,10 @@ public final class NativeRadioAdapter extends RecyclerView.Adapter<RecyclerView.
                 // 加载封面图
                 ImageRequest requestCreator = ImageLoader.get()
                         .load(radio.image);
-                requestCreator.placeholderResId = 2131623936;
+                requestCreator.placeholderResId = R.mipmap.cover_placeholder;
                 // The same image is used as placeholder and as error image, so a failed load looks
                 // like no image.
-                requestCreator.errorResId = 2131623936;
+                requestCreator.errorResId = R.mipmap.cover_placeholder;
                 requestCreator.transform(new transforms.ImageTransform(context));
                 requestCreator.into(viewHolder.coverView);
 
@@ -104,7 +105,7 @@ public final class NativeRadioAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
             FrameLayout frameLayout = ((AdSlotHolder) holder).adContainer;
             try {
-                AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(2131820579));
+                AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.native_ad_unit_id));
                 builder.forNativeAd(new RadioLayoutHolder(frameLayout, 0));
                 // Mode 0 tells AdFailedListener the owner is a NativeRadioAdapter.
                 builder.withAdListener(new AdFailedListener(0, this, frameLayout));
@@ -122,11 +123,11 @@ public final class NativeRadioAdapter extends RecyclerView.Adapter<RecyclerView.
         try {
             if (viewType == 1) {
                 View view = LayoutInflater.from(parent.getContext())
-                        .inflate(2131427467, parent, false);
+                        .inflate(R.layout.item_native_radio, parent, false);
                 viewHolder = new NativeRadioHolder(view);
             } else {
                 View view = LayoutInflater.from(parent.getContext())
-                        .inflate(2131427451, parent, false);
+                        .inflate(R.layout.item_ad_slot, parent, false);
                 viewHolder = new AdSlotHolder(view);
             }
         } catch (Exception e) {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telvanex.radio.burundi.R;
 import com.telvanex.radio.burundi.models.Radio;
 import com.telvanex.radio.burundi.utilities.Constants;
 import com.telvanex.radio.burundi.utilities.StoreUserData;
@@ -65,9 +66,9 @@ public final class ScrollRadioAdapter extends RecyclerView.Adapter<RecyclerView.
                 int theme = userData.getInt("select_theme_new");
                 ImageView ivDefaultArt = albumHolder.defaultArtView;
                 if (theme == 1) {
-                    ivDefaultArt.setImageResource(2131165367);
+                    ivDefaultArt.setImageResource(R.drawable.default_art_dark);
                 } else {
-                    ivDefaultArt.setImageResource(2131165366);
+                    ivDefaultArt.setImageResource(R.drawable.default_art_light);
                 }
 
                 albumHolder.titleView.setText(radio.title);
@@ -76,7 +77,7 @@ public final class ScrollRadioAdapter extends RecyclerView.Adapter<RecyclerView.
                 // 加载封面图
                 ImageRequest requestCreator = ImageLoader.get()
                         .load(Constants.BASE_URL + "/upload/" + radio.image);
-                requestCreator.placeholderResId = 2131623936;
+                requestCreator.placeholderResId = R.mipmap.cover_placeholder;
                 requestCreator.into(albumHolder.coverView);
 
                 // Row tap uses mode 0 (primary listener), art tap uses mode 1 (secondary
@@ -93,7 +94,7 @@ public final class ScrollRadioAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427395, parent, false);
+                .inflate(R.layout.item_radio, parent, false);
         return new AdRadioHolder(view);
     }
 }

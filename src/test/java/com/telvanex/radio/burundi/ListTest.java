@@ -110,7 +110,7 @@ public class ListTest {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             SwipeRefreshLayout progress = activity.findViewById(R.id.category_refresh);
             assertTrue(TestHost.waitFor(() -> !progress.isRefreshing() && ShadowAlertDialog.getLatestAlertDialog() != null));
-            assertEquals(app.getString(2131820576), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertEquals(app.getString(R.string.error_loading), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
             MyApplication.Companion.showErrorDialog(activity);
             assertEquals(1, ShadowDialog.getShownDialogs().size());
             assertTrue(MyApplication.Companion.getSessionState().getPending());

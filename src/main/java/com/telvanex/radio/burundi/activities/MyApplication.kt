@@ -8,6 +8,7 @@ import dialogs.SessionState
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.telvanex.radio.burundi.R
 import com.telvanex.radio.burundi.utilities.StoreUserData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -182,8 +183,7 @@ class MyApplication : Application() {
          * Throws if the session state or instance was never set during onCreate.
          */
         fun showErrorDialog(mainActivity: MainActivity) {
-            // 2131820576 is a string resource id
-            sessionState!!.showDialog(mainActivity, instance!!.getString(2131820576))
+            sessionState!!.showDialog(mainActivity, instance!!.getString(R.string.error_loading))
         }
     }
 
