@@ -26,8 +26,8 @@ public final class AdFailedListener extends AdListener {
         String message = loadAdError.message;
         int code = loadAdError.code;
         String domain = loadAdError.domain;
-        // Modes 0 and 1 expect a FrameLayout payload and hide it so a failed ad leaves no
-        // empty slot.
+        // Modes 0 and 1 expect a FrameLayout payload and hide it so a failed ad leaves
+        // no empty slot.
         switch (mode) {
             case 0:
                 ((FrameLayout) payload).setVisibility(View.GONE);

@@ -16,7 +16,6 @@ import com.telvanex.radio.burundi.utilities.AppUtils;
 import com.telvanex.radio.burundi.utilities.StoreUserData;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.internal.client.zzbn;
 import com.google.android.gms.ads.internal.client.zzdx;
 import com.google.android.gms.ads.internal.client.zzp;
 import com.google.android.gms.internal.ads.zzcec;
@@ -118,10 +117,8 @@ public final class AdRadioAdapter extends RecyclerView.Adapter<RecyclerView.View
                 AdLoader loader = builder.build();
                 zzdx requestParcel = AppUtils.getAdRequest().parcel;
                 try {
-                    zzbn loaderService = loader.service;
-                    Context loaderContext = loader.context;
                     // Requests one ad for the slot.
-                    loaderService.loadAds(zzp.ʻ(loaderContext, requestParcel), 1);
+                    loader.service.loadAds(zzp.ʻ(loader.context, requestParcel), 1);
                 } catch (RemoteException e) {
                     zzfxr ignored = zzcec.ʻ;
                 }
