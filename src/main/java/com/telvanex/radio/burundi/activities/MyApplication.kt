@@ -41,8 +41,7 @@ class MyApplication : Application() {
             // Set first so code run by the later initializers can reach the application through
             // the companion.
             instance = this
-            val coBurundib = FirebaseAnalytics.getInstance(this)
-            analytics = coBurundib
+            analytics = FirebaseAnalytics.getInstance(this)
 
 
             try {
